@@ -54,19 +54,15 @@ public class runtime implements Runnable {
       throw new YailRuntimeError("The value " + value + " for " + componentName + "." + propertyName + " is not a " + type,
           "Bad value for property " + propertyName);
     }
-    Object component = lookupComponent(componentName);
-    return Invoke.invokeMethod(component, component.getClass(), propertyName.toString(), new Object[] {coerced});
+    return invokeOnComponent(componentName, propertyName, new Object[] {coerced});
   }
 
   public static Object getProperty$1(Object componentName, Object propertyName) throws Throwable {
-    Object component = lookupComponent(componentName);
-    return sanitizeComponentData(Invoke.invokeMethod(component, component.getClass(), propertyName.toString(), new Object[0]));
+    return sanitizeComponentData(invokeOnComponent(componentName, propertyName, new Object[0]));
   }
 
   public static Object callComponentMethod(Object componentName, Object methodName, LList args, LList types) throws Throwable {
-    Object component = lookupComponent(componentName);
-    Object[] coerced = coerceArguments(args, types, methodName.toString());
-    return sanitizeComponentData(Invoke.invokeMethod(component, component.getClass(), methodName.toString(), coerced));
+    return sanitizeComponentData(invokeOnComponent(componentName, methodName, coerceArguments(args, types, methodName.toString())));
   }
 
   public static Object callYailPrimitive(Procedure primitive, LList args, LList types, String name) throws Throwable {
@@ -108,6 +104,12 @@ public class runtime implements Runnable {
 
   private static Object lookupComponent(Object componentName) throws Throwable {
     return formEnvironment("form$Mnenvironment").get((Symbol) componentName);
+  }
+
+  /** Calls the named property or method of the component bound to componentName. */
+  private static Object invokeOnComponent(Object componentName, Object memberName, Object[] args) throws Throwable {
+    Object component = lookupComponent(componentName);
+    return Invoke.invokeMethod(component, component.getClass(), memberName.toString(), args);
   }
 
   /** Each argument coerced to the type at its place in types, or a YailRuntimeError naming the operation. */
