@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.Button;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +42,15 @@ public class Screen1Test {
 
   /** Starts the activity that the launcher intent of the app's package names, as a phone would. */
   @SuppressWarnings("unchecked")
-  private static Screen1 startFromLauncher() throws Exception {
+  private static ActivityController<? extends Activity> launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<?> activityClass = Class.forName(launch.getComponent().getClassName());
-    return (Screen1) Robolectric.buildActivity((Class<? extends Activity>) activityClass, launch).setup().get();
+    return Robolectric.buildActivity((Class<? extends Activity>) activityClass, launch).setup();
+  }
+
+  private static Screen1 startFromLauncher() throws Exception {
+    return (Screen1) launch().get();
   }
 
   private static double global(Screen1 screen, String name) {
@@ -64,6 +71,8 @@ public class Screen1Test {
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
     assertSame(screen, Screen1.Screen1);
     assertEquals("Ball", screen.getTitle().toString());
+    // The screen's colour is None (0x00FFFFFF): the window keeps the theme's background.
+    assertEquals(PixelFormat.OPAQUE, screen.getWindow().getDecorView().getBackground().getOpacity());
 
     assertEquals(325, screen.Canvas1.Height());
     assertEquals(-2, screen.Canvas1.Width());
@@ -126,6 +135,34 @@ public class Screen1Test {
     idle(95);
     assertEquals(vy, global(screen, "Vy"), 1e-6);
     assertEquals(y, screen.Ball1.Y(), 1e-6);
+  }
+
+  @Test
+  public void turningThePhoneKeepsTheGameGoing() throws Exception {
+    ActivityController<? extends Activity> controller = launch();
+    Screen1 screen = (Screen1) controller.get();
+    EventDispatcher.dispatchEvent(screen.butStart, "Click");
+    idle(5);
+    Configuration turned = new Configuration(screen.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    controller.configurationChange(turned);
+
+    assertSame(screen, controller.get());
+    assertTrue(screen.Clock1.TimerEnabled());
+    idle(5);
+    assertTrue(screen.Ball1.Y() > 9.586638);
+  }
+
+  @Test
+  public void aClosedScreensClockNoLongerMovesTheNextScreensBall() throws Exception {
+    ActivityController<? extends Activity> closed = launch();
+    EventDispatcher.dispatchEvent(((Screen1) closed.get()).butStart, "Click");
+    closed.pause().stop().destroy();
+
+    Screen1 screen = startFromLauncher();
+    EventDispatcher.dispatchEvent(screen.butStart, "Click");
+    idle(5);
+    assertEquals(9.586638, screen.Ball1.Y(), DELTA);
   }
 
   @Test

@@ -1,5 +1,5 @@
 // Stand-in for the component runtime's Clock: while enabled, it raises its Timer event every
-// TimerInterval milliseconds on the main looper.
+// TimerInterval milliseconds on the main looper, until its form is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -11,7 +11,10 @@ public class Clock implements Component {
   private boolean timerEnabled;
   private int timerInterval = 1000;
 
-  public Clock(Component container) {}
+  /** The clock is placed in its form, and stops when that form is destroyed. */
+  public Clock(Component container) {
+    ((Form) container).registerForOnDestroy(() -> TimerEnabled(false));
+  }
 
   public void TimerEnabled(boolean enabled) {
     timerEnabled = enabled;

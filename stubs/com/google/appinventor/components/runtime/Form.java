@@ -5,8 +5,12 @@ package com.google.appinventor.components.runtime;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static Form activeForm;
+  private final List<Runnable> onDestroyListeners = new ArrayList<>();
 
   public static Form getActiveForm() {
     return activeForm;
@@ -20,6 +24,19 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public abstract void $define();
+
+  /** Has the listener run when this form is destroyed, as a clock that must stop with it does. */
+  public void registerForOnDestroy(Runnable listener) {
+    onDestroyListeners.add(listener);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    for (Runnable listener : onDestroyListeners) {
+      listener.run();
+    }
+  }
 
   /** Raises the component's Initialize event, for a component that has one. */
   public void callInitialize(Object component) throws Throwable {
@@ -35,7 +52,7 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public void BackgroundColor(int argb) {
-    getWindow().getDecorView().setBackgroundColor(argb);
+    findViewById(android.R.id.content).setBackgroundColor(argb);
   }
 
   public void Title(String title) {
